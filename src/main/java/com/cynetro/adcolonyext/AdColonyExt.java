@@ -103,7 +103,7 @@ public class AdColonyExt extends AndroidNonvisibleComponent {
     private void checkAntiPiracy() {
         String tag = "AdColonyAds";
         antiPiracy = new AntiPiracy();
-        antiPiracy.setOnResponseListener(new AntiPiracyResponseListener(this));
+        antiPiracy.setOnResponseListener(new ExtensionResponseHandler(this));
         antiPiracy.checkIfValid(appId, tag, zoneId);
     }
 
@@ -130,7 +130,7 @@ public class AdColonyExt extends AndroidNonvisibleComponent {
     @SimpleFunction
     public void LoadCustomBannerAd(String zoneId, int width, int height, AndroidViewComponent view) {
         if (extensionValid) {
-            AdColony.requestAdView(zoneId, new BannerAdListener(this, view), new AdColonyAdSize(width, height));
+            AdColony.requestAdView(zoneId, new AdColonyBannerListener(this, view), new AdColonyAdSize(width, height));
         }
     }
 

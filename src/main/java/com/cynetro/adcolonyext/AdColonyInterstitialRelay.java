@@ -16,10 +16,10 @@ class AdColonyInterstitialRelay extends AdColonyInterstitialListener
 
 	/**
 	 * Stores the ad before raising InterstitialAdLoaded, so that event's handlers already find it
-	 * in ext.interstitial.
+	 * in ext.interstitialAd.
 	 */
 	@Override
-	public void onRequestFilled(AdColonyInterstitial ad) { ext.interstitial = ad; ext.InterstitialAdLoaded(); }
+	public void onRequestFilled(AdColonyInterstitial ad) { ext.interstitialAd = ad; ext.InterstitialAdLoaded(); }
 
 	@Override
 	public void onRequestNotFilled(AdColonyZone zone) { ext.InterstitialAdFailed(); }

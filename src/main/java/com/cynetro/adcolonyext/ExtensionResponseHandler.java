@@ -15,11 +15,11 @@ class ExtensionResponseHandler implements OnResponseListener {
 		// verified.
 		if ("legit".equals(response)) {
 			// valid response
-			extension.isVerified = true;
+			extension.extensionValid = true;
 			extension.ExtensionVerified();
         } else { 
         	// invalid response
-        	extension.isVerified = false;
+        	extension.extensionValid = false;
         }
 
 	}
@@ -27,6 +27,6 @@ class ExtensionResponseHandler implements OnResponseListener {
 	@Override
 	public void onError(String message) {
 		// Errors count as unverified.
-		extension.isVerified = false;
+		extension.extensionValid = false;
 	}
 }

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 
 import com.iab.omid.library.adcolony.adsession.AdSessionContext;
 import com.iab.omid.library.adcolony.adsession.VerificationScriptResource;
-import com.iab.omid.library.adcolony.webview.d;
-import com.iab.omid.library.adcolony.webview.e;
+import com.iab.omid.library.adcolony.webview.ContextHolder;
+import com.iab.omid.library.adcolony.webview.ScriptInjector;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -41,16 +41,16 @@ public class b extends AdSessionStatePublisher
     void initWebView()
     {
         // create the webview with js enabled
-        webView = new WebView(d.a().b());
+        webView = new WebView(ContextHolder.getInstance().getContext());
         // Must be enabled before any script is injected, or the verification scripts will not run.
         webView.getSettings().setJavaScriptEnabled(true);
         // set up the webview for this ad session
-        e.a().a(webView, sessionId);
+        ScriptInjector.getInstance().a(webView, sessionId);
         // inject all verification resources
         for (String vendorKey : resources.keySet())
         {
             String url = resources.get(vendorKey).getResourceUrl().toExternalForm();
-            e.a().a(webView, url, vendorKey);
+            ScriptInjector.getInstance().a(webView, url, vendorKey);
         }
         // The start time is taken only after every resource has been injected.
         startNanos = com.iab.omid.library.adcolony.d.d.a();

@@ -4,7 +4,20 @@ import android.os.AsyncTask;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
+import org.json.JSONObject;
+
 public abstract class AsyncWalkTask extends AsyncTask<Object, Void, String> {
+    // Where a walk's tree is kept.
+    public interface Options {
+        JSONObject getJson();
+
+        void setJson(JSONObject json);
+    }
+
+    public interface Callback {
+        void onTaskCompleted(AsyncWalkTask task);
+    }
+
     private Callback callback;
     protected final Options settings;
 

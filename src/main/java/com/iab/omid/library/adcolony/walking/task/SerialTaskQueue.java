@@ -1,4 +1,4 @@
-package com.iab.omid.library.adcolony.walking.a;
+package com.iab.omid.library.adcolony.walking.task;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.BlockingQueue;
@@ -6,10 +6,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class c implements b.a {
+public class SerialTaskQueue implements AsyncWalkTask.Callback {
 
-    private final ArrayDeque<b> pending = new ArrayDeque<b>();
-    private b active = null;
+    private final ArrayDeque<AsyncWalkTask> pending = new ArrayDeque<AsyncWalkTask>();
+    private AsyncWalkTask active = null;
     private final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<Runnable>();
 
     private final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, workQueue);
@@ -18,22 +18,22 @@ public class c implements b.a {
         active = pending.poll();
 
         if (active != null) {
-            active.a(executor);
+            active.runWith(executor);
         }
     }
 
     @Override
-    public void a(b task) {
+    public void onTaskCompleted(AsyncWalkTask task) {
         // Cleared so runNext starts the next queued task, or leaves the queue idle when empty.
         active = null;
         runNext();
     }
 
-    public void b(b task) {
-        task.a(this);
+    public void enqueue(AsyncWalkTask task) {
+        task.setCallback(this);
         pending.add(task);
 
-        // Starts only when idle; otherwise the task waits until the active one calls a(b).
+        // Starts only when idle; otherwise the task waits until the active one calls onTaskCompleted.
         if (active == null) {
             runNext();
         }

@@ -1,0 +1,24 @@
+package com.iab.omid.library.adcolony.adsession;
+
+import android.view.View;
+
+/**
+ * An ad session: its id and the ad view it measures.
+ */
+public class a {
+    private final String adSessionId;
+    private final View adView;
+
+    public a(String adSessionId, View adView) {
+        this.adSessionId = adSessionId;
+        this.adView = adView;
+    }
+
+    public String getAdSessionId() {
+        return adSessionId;
+    }
+
+    public View getAdView() {
+        return adView;
+    }
+}

@@ -1,0 +1,35 @@
+package com.iab.omid.library.adcolony.publisher;
+
+import com.iab.omid.library.adcolony.adsession.AdSessionContext;
+import com.iab.omid.library.adcolony.adsession.a;
+import com.iab.omid.library.adcolony.webview.ScriptInjector;
+
+import org.json.JSONObject;
+
+/**
+ * Publishes an ad session's start and finish to the WebView that runs its verification scripts.
+ */
+public abstract class AdSessionStatePublisher {
+    // The session whose start was published
+    private a session;
+
+    // Starts afresh, with no session published
+    public void a() {
+        session = null;
+    }
+
+    public void a(a session, AdSessionContext context) {
+        a(session, context, new JSONObject());
+    }
+
+    public void a(a session, AdSessionContext context, JSONObject injectedResources) {
+        this.session = session;
+        ScriptInjector.getInstance().publishStart(session.getAdSessionId(), injectedResources);
+    }
+
+    public void b() {
+        if (session != null) {
+            ScriptInjector.getInstance().publishFinish(session.getAdSessionId());
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.iab.omid.library.adcolony.walking;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.iab.omid.library.adcolony.adsession.a;
+import com.iab.omid.library.adcolony.d.b;
+import com.iab.omid.library.adcolony.d.d;
+import com.iab.omid.library.adcolony.viewtree.Callback;
+import com.iab.omid.library.adcolony.viewtree.RootViewWalker;
+import com.iab.omid.library.adcolony.viewtree.ViewTreeTraverser;
+import com.iab.omid.library.adcolony.viewtree.ViewTreeWalker;
+import com.iab.omid.library.adcolony.walking.task.SerialTaskQueue;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Walks the view trees of the ad sessions it is given, every 200 ms on the main looper, from the
+ * first session added until the last is removed.
+ */
+public final class TreeWalker implements Callback {
+    private static final TreeWalker instance = new TreeWalker();
+    // Null while there are no sessions; WalkScheduler then schedules nothing
+    static Handler handler;
+    static final Runnable walkRunnable = new TreeWalkerRunnable();
+    static final Runnable scheduleRunnable = new WalkScheduler();
+
+    public final WalkingResult g = new WalkingResult(new SerialTaskQueue());
+    private final ViewTreeTraverser traverser = new ViewTreeTraverser();
+    private final List<a> sessions = new ArrayList<>();
+    // False until the first walk after a start, which is a root walk
+    private boolean rootWalked;
+
+    private TreeWalker() {
+    }
+
+    public static TreeWalker getInstance() {
+        return instance;
+    }
+
+    public void addSession(a session) {
+        sessions.add(session);
+        if (sessions.size() == 1) {
+            rootWalked = false;
+            handler = new Handler(Looper.getMainLooper());
+            handler.post(new WalkerTask(this));
+            handler.post(scheduleRunnable);
+        }
+    }
+
+    public void removeSession(a session) {
+        if (sessions.remove(session) && sessions.isEmpty() && handler != null) {
+            handler.removeCallbacks(walkRunnable);
+            handler.removeCallbacks(scheduleRunnable);
+            handler = null;
+        }
+    }
+
+    void g() {
+        ViewTreeWalker walker = traverser.getWalker();
+        JSONObject tree = new JSONObject();
+        JSONArray adViews = new JSONArray();
+        HashSet<String> keys = new HashSet<>();
+        for (a session : sessions) {
+            View adView = session.getAdView();
+            JSONObject json = walker.buildJson(adView);
+            walker.traverse(adView, json, this, false);
+            adViews.put(json);
+            keys.add(session.getAdSessionId());
+        }
+        b.a(tree, RootViewWalker.CHILD_VIEWS, adViews);
+        if (rootWalked) {
+            g.scheduleDataWalk(tree, keys, d.a());
+        } else {
+            rootWalked = true;
+            g.scheduleRootWalk(tree, keys, d.a());
+        }
+    }
+
+    // Walks on into each child the walker reports.
+    @Override
+    public void onViewProcessed(View view, ViewTreeWalker walker, JSONObject viewJsonParams) {
+        walker.traverse(view, viewJsonParams, this, false);
+    }
+}

@@ -1,0 +1,80 @@
+package com.iab.omid.library.adcolony.publisher;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.provider.Settings;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.iab.omid.library.adcolony.a.d;
+import com.iab.omid.library.adcolony.adsession.AdSessionContext;
+import com.iab.omid.library.adcolony.adsession.VerificationScriptResource;
+import com.iab.omid.library.adcolony.adsession.a;
+import com.iab.omid.library.adcolony.walking.TreeWalker;
+import com.iab.omid.library.adcolony.webview.ContextHolder;
+
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The measurement library run as its caller, the ad SDK, would run it, on Robolectric's main
+ * looper: the device volume, the periodic tree walk and a verification-script WebView session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementExample {
+    @Test
+    public void run() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowLooper looper = shadowOf(getMainLooper());
+
+        d volume = new d(new Handler(getMainLooper()), context, new com.iab.omid.library.adcolony.a.a(),
+                level -> System.out.println("volume: " + level));
+        volume.a();
+        ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
+                .setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0);
+        context.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
+        looper.idle();
+        volume.b();
+
+        FrameLayout adView = new FrameLayout(context);
+        adView.addView(new View(context));
+        adView.layout(0, 0, 320, 50);
+        a session = new a("session1", adView);
+        TreeWalker.getInstance().addSession(session);
+        for (int walk = 0; walk < 5; walk++) {
+            looper.idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        looper.idle();
+        TreeWalker.getInstance().removeSession(session);
+        System.out.println("stored tree: " + TreeWalker.getInstance().g.getJson());
+
+        ContextHolder.getInstance().setContext(context);
+        AdSessionContext adSessionContext = new AdSessionContext(List.of(
+                new VerificationScriptResource("vendor1", new URL("https://verify.example/one.js")),
+                new VerificationScriptResource("vendor2", new URL("https://verify.example/two.js"))));
+        b publisher = new b(adSessionContext.getInjectedResourcesMap(), "session1");
+        publisher.a();
+        WebView webView = publisher.webView;
+        publisher.a(session, adSessionContext);
+        publisher.b();
+        while (!looper.isIdle()) {
+            looper.runOneTask();
+            System.out.println("WebView loaded: " + shadowOf(webView).getLastLoadedUrl());
+        }
+        looper.idleFor(Duration.ofSeconds(4));
+        System.out.println("WebView destroyed: " + shadowOf(webView).wasDestroyCalled());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's banner size, in dp.
+package com.adcolony.sdk;
+
+public class AdColonyAdSize {
+    public static final AdColonyAdSize BANNER = new AdColonyAdSize(320, 50);
+    public final int width;
+    public final int height;
+
+    public AdColonyAdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
