@@ -33,10 +33,10 @@ public class RootViewWalker implements ViewTreeWalker {
             return;
         }
         ViewGroup group = (ViewGroup) view;
+        JSONArray children = viewData.optJSONArray(CHILD_VIEWS);
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             JSONObject childJson = buildJson(child);
-            JSONArray children = viewData.optJSONArray(CHILD_VIEWS);
             if (children == null) {
                 children = new JSONArray();
                 b.a(viewData, CHILD_VIEWS, children);
