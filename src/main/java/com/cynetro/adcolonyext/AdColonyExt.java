@@ -55,8 +55,7 @@ import com.cynetro.antipiracy.AntiPiracy;
 
 public class AdColonyExt extends AndroidNonvisibleComponent {
 
-    // ShowInterstitialAd calls show() on this without a null check, so it must be assigned before
-    // that call.
+    // Null until an interstitial has loaded; ShowInterstitialAd does nothing until then.
     AdColonyInterstitial interstitialAd;
     private AdColonyInterstitialListener interstitialListener;
     private AdColonyRewardListener rewardListener;
@@ -158,7 +157,9 @@ public class AdColonyExt extends AndroidNonvisibleComponent {
 
     @SimpleFunction
     public void ShowInterstitialAd() {
-        interstitialAd.show();
+        if (interstitialAd != null) {
+            interstitialAd.show();
+        }
     }
 
     // EVENTS

@@ -70,6 +70,7 @@ public class AdColonyExtTest {
         ext.LoadBannerAd("zone", new AndroidViewComponent(screen));
         ext.LoadCustomBannerAd("zone", 300, 250, new AndroidViewComponent(screen));
         ext.LoadInterstitialAd("zone", true);
+        ext.ShowInterstitialAd();
         assertEquals(List.of(), events());
         assertNull(ext.interstitialAd);
     }
