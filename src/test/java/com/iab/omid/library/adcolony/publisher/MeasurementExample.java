@@ -11,10 +11,11 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.iab.omid.library.adcolony.a.d;
 import com.iab.omid.library.adcolony.adsession.AdSessionContext;
 import com.iab.omid.library.adcolony.adsession.VerificationScriptResource;
 import com.iab.omid.library.adcolony.adsession.a;
+import com.iab.omid.library.adcolony.devicevolume.VolumeCalculator;
+import com.iab.omid.library.adcolony.devicevolume.VolumeObserver;
 import com.iab.omid.library.adcolony.walking.TreeWalker;
 import com.iab.omid.library.adcolony.webview.ContextHolder;
 
@@ -39,14 +40,14 @@ public class MeasurementExample {
         Context context = RuntimeEnvironment.getApplication();
         ShadowLooper looper = shadowOf(getMainLooper());
 
-        d volume = new d(new Handler(getMainLooper()), context, new com.iab.omid.library.adcolony.a.a(),
+        VolumeObserver volume = new VolumeObserver(new Handler(getMainLooper()), context, new VolumeCalculator(),
                 level -> System.out.println("volume: " + level));
-        volume.a();
+        volume.start();
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
                 .setStreamVolume(AudioManager.STREAM_MUSIC, 10, 0);
         context.getContentResolver().notifyChange(Settings.System.CONTENT_URI, null);
         looper.idle();
-        volume.b();
+        volume.stop();
 
         FrameLayout adView = new FrameLayout(context);
         adView.addView(new View(context));

@@ -1,4 +1,4 @@
-package com.iab.omid.library.adcolony.a;
+package com.iab.omid.library.adcolony.devicevolume;
 
 import android.content.Context;
 import android.database.ContentObserver;
@@ -7,24 +7,25 @@ import android.os.Handler;
 import android.provider.Settings;
 
 /**
- * Reports music-stream volume to the listener; a() starts watching system settings, b() stops.
+ * Reports music-stream volume to the listener; start() starts watching system settings, stop()
+ * stops.
  */
-public final class d extends ContentObserver {
+public final class VolumeObserver extends ContentObserver {
 
     private final AudioManager audioManager;
 
     private final Context context;
 
-    private final a calculator;
+    private final VolumeCalculator calculator;
 
-    private final c listener;
+    private final VolumeListener listener;
 
     private float volume;
 
-    public d(final Handler handler,
-             final Context context,
-             final a calculator,
-             final c listener) {
+    public VolumeObserver(final Handler handler,
+                          final Context context,
+                          final VolumeCalculator calculator,
+                          final VolumeListener listener) {
         super(handler);
 
         this.context = context;
@@ -37,7 +38,7 @@ public final class d extends ContentObserver {
         final int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         final int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
-        return calculator.a(volume, maxVolume);
+        return calculator.calculate(volume, maxVolume);
     }
 
     private boolean isVolumeChanged(final float newVolume) {
@@ -45,10 +46,10 @@ public final class d extends ContentObserver {
     }
 
     private void notifyListener() {
-        listener.a(volume);
+        listener.onVolumeChanged(volume);
     }
 
-    public void a() {
+    public void start() {
         // Store the current level before registering, so the listener gets one initial report and
         // later callbacks compare against it.
         volume = getVolume();
@@ -62,7 +63,7 @@ public final class d extends ContentObserver {
                         this);
     }
 
-    public void b() {
+    public void stop() {
         context.getContentResolver()
                 .unregisterContentObserver(this);
     }

@@ -1,4 +1,4 @@
-package com.iab.omid.library.adcolony.a;
+package com.iab.omid.library.adcolony.devicevolume;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -33,14 +33,15 @@ public class VolumeTest {
         float max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
         List<Float> heard = new ArrayList<>();
-        d watcher = new d(new Handler(getMainLooper()), context, new a(), heard::add);
+        VolumeObserver watcher = new VolumeObserver(new Handler(getMainLooper()), context,
+                new VolumeCalculator(), heard::add);
 
-        watcher.a();
+        watcher.start();
         setVolume(3);
         setVolume(6);
-        watcher.b();
+        watcher.stop();
         setVolume(9);
         assertEquals(List.of(3 / max, 6 / max), heard);
-        assertEquals(0f, new a().a(3, 0), 0f);
+        assertEquals(0f, new VolumeCalculator().calculate(3, 0), 0f);
     }
 }
