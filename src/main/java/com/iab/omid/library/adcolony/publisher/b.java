@@ -6,6 +6,8 @@ import android.webkit.WebView;
 
 import com.iab.omid.library.adcolony.adsession.AdSessionContext;
 import com.iab.omid.library.adcolony.adsession.VerificationScriptResource;
+import com.iab.omid.library.adcolony.utils.JsonUtils;
+import com.iab.omid.library.adcolony.utils.TimeUtils;
 import com.iab.omid.library.adcolony.webview.ContextHolder;
 import com.iab.omid.library.adcolony.webview.ScriptInjector;
 
@@ -53,7 +55,7 @@ public class b extends AdSessionStatePublisher
             ScriptInjector.getInstance().a(webView, url, vendorKey);
         }
         // The start time is taken only after every resource has been injected.
-        startNanos = com.iab.omid.library.adcolony.d.d.a();
+        startNanos = TimeUtils.nanoTime();
     }
 
     @Override
@@ -73,7 +75,7 @@ public class b extends AdSessionStatePublisher
         Map<String, VerificationScriptResource> resources = context.getInjectedResourcesMap();
         for (String vendorKey : resources.keySet())
         {
-            com.iab.omid.library.adcolony.d.b.a(injectedResources, vendorKey, resources.get(vendorKey));
+            JsonUtils.put(injectedResources, vendorKey, resources.get(vendorKey));
         }
 
         // Pass the resources on together with the session
@@ -89,7 +91,7 @@ public class b extends AdSessionStatePublisher
         // and the delay falls to 2000 ms.
         if (startNanos != null)
         {
-            long currentNanos = com.iab.omid.library.adcolony.d.d.a();
+            long currentNanos = TimeUtils.nanoTime();
             // Convert truncates toward zero. For example, scripts injected 1500 ms ago leave a
             // 2500 ms delay, while 3000 ms ago gives 1000, raised to the 2000 ms minimum.
             durationMSec = TimeUnit.MILLISECONDS.convert(currentNanos - startNanos, TimeUnit.NANOSECONDS);

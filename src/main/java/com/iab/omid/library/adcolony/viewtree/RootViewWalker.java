@@ -3,7 +3,7 @@ package com.iab.omid.library.adcolony.viewtree;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.iab.omid.library.adcolony.d.b;
+import com.iab.omid.library.adcolony.utils.JsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,10 +19,10 @@ public class RootViewWalker implements ViewTreeWalker {
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         JSONObject json = new JSONObject();
-        b.a(json, "x", location[0]);
-        b.a(json, "y", location[1]);
-        b.a(json, "width", view.getWidth());
-        b.a(json, "height", view.getHeight());
+        JsonUtils.put(json, "x", location[0]);
+        JsonUtils.put(json, "y", location[1]);
+        JsonUtils.put(json, "width", view.getWidth());
+        JsonUtils.put(json, "height", view.getHeight());
         return json;
     }
 
@@ -39,7 +39,7 @@ public class RootViewWalker implements ViewTreeWalker {
             JSONObject childJson = buildJson(child);
             if (children == null) {
                 children = new JSONArray();
-                b.a(viewData, CHILD_VIEWS, children);
+                JsonUtils.put(viewData, CHILD_VIEWS, children);
             }
             children.put(childJson);
             callback.onViewProcessed(child, this, childJson);

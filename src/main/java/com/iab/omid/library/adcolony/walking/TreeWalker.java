@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.view.View;
 
 import com.iab.omid.library.adcolony.adsession.a;
-import com.iab.omid.library.adcolony.d.b;
-import com.iab.omid.library.adcolony.d.d;
+import com.iab.omid.library.adcolony.utils.JsonUtils;
+import com.iab.omid.library.adcolony.utils.TimeUtils;
 import com.iab.omid.library.adcolony.viewtree.Callback;
 import com.iab.omid.library.adcolony.viewtree.RootViewWalker;
 import com.iab.omid.library.adcolony.viewtree.ViewTreeTraverser;
@@ -74,12 +74,12 @@ public final class TreeWalker implements Callback {
             adViews.put(json);
             keys.add(session.getAdSessionId());
         }
-        b.a(tree, RootViewWalker.CHILD_VIEWS, adViews);
+        JsonUtils.put(tree, RootViewWalker.CHILD_VIEWS, adViews);
         if (rootWalked) {
-            g.scheduleDataWalk(tree, keys, d.a());
+            g.scheduleDataWalk(tree, keys, TimeUtils.nanoTime());
         } else {
             rootWalked = true;
-            g.scheduleRootWalk(tree, keys, d.a());
+            g.scheduleRootWalk(tree, keys, TimeUtils.nanoTime());
         }
     }
 

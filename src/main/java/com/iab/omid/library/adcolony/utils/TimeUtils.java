@@ -1,15 +1,15 @@
-package com.iab.omid.library.adcolony.d;
+package com.iab.omid.library.adcolony.utils;
 
 import android.os.SystemClock;
 
-public final class d {
-    private d() {
+public final class TimeUtils {
+    private TimeUtils() {
     }
 
     /**
      * The time now in nanoseconds.
      */
-    public static long a() {
+    public static long nanoTime() {
         return SystemClock.elapsedRealtimeNanos();
     }
 }
