@@ -1,7 +1,7 @@
 package com.iab.omid.library.adcolony.publisher;
 
 import com.iab.omid.library.adcolony.adsession.AdSessionContext;
-import com.iab.omid.library.adcolony.adsession.a;
+import com.iab.omid.library.adcolony.adsession.AdSession;
 import com.iab.omid.library.adcolony.webview.ScriptInjector;
 
 import org.json.JSONObject;
@@ -11,18 +11,18 @@ import org.json.JSONObject;
  */
 public abstract class AdSessionStatePublisher {
     // The session whose start was published
-    private a session;
+    private AdSession session;
 
     // Starts afresh, with no session published
     public void a() {
         session = null;
     }
 
-    public void a(a session, AdSessionContext context) {
+    public void a(AdSession session, AdSessionContext context) {
         a(session, context, new JSONObject());
     }
 
-    public void a(a session, AdSessionContext context, JSONObject injectedResources) {
+    public void a(AdSession session, AdSessionContext context, JSONObject injectedResources) {
         this.session = session;
         ScriptInjector.getInstance().publishStart(session.getAdSessionId(), injectedResources);
     }

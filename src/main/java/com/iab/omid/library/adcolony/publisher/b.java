@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.webkit.WebView;
 
+import com.iab.omid.library.adcolony.adsession.AdSession;
 import com.iab.omid.library.adcolony.adsession.AdSessionContext;
 import com.iab.omid.library.adcolony.adsession.VerificationScriptResource;
 import com.iab.omid.library.adcolony.utils.JsonUtils;
@@ -66,7 +67,7 @@ public class b extends AdSessionStatePublisher
     }
 
     @Override
-    public void a(com.iab.omid.library.adcolony.adsession.a session, AdSessionContext context)
+    public void a(AdSession session, AdSessionContext context)
     {
         // Gather all injected verification resources
         JSONObject injectedResources = new JSONObject();

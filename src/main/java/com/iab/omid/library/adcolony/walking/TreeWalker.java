@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.iab.omid.library.adcolony.adsession.a;
+import com.iab.omid.library.adcolony.adsession.AdSession;
 import com.iab.omid.library.adcolony.utils.JsonUtils;
 import com.iab.omid.library.adcolony.utils.TimeUtils;
 import com.iab.omid.library.adcolony.viewtree.Callback;
@@ -33,7 +33,7 @@ public final class TreeWalker implements Callback {
 
     public final WalkingResult g = new WalkingResult(new SerialTaskQueue());
     private final ViewTreeTraverser traverser = new ViewTreeTraverser();
-    private final List<a> sessions = new ArrayList<>();
+    private final List<AdSession> sessions = new ArrayList<>();
     // False until the first walk after a start, which is a root walk
     private boolean rootWalked;
 
@@ -44,7 +44,7 @@ public final class TreeWalker implements Callback {
         return instance;
     }
 
-    public void addSession(a session) {
+    public void addSession(AdSession session) {
         sessions.add(session);
         if (sessions.size() == 1) {
             rootWalked = false;
@@ -54,7 +54,7 @@ public final class TreeWalker implements Callback {
         }
     }
 
-    public void removeSession(a session) {
+    public void removeSession(AdSession session) {
         if (sessions.remove(session) && sessions.isEmpty() && handler != null) {
             handler.removeCallbacks(walkRunnable);
             handler.removeCallbacks(scheduleRunnable);
@@ -67,7 +67,7 @@ public final class TreeWalker implements Callback {
         JSONObject tree = new JSONObject();
         JSONArray adViews = new JSONArray();
         HashSet<String> keys = new HashSet<>();
-        for (a session : sessions) {
+        for (AdSession session : sessions) {
             View adView = session.getAdView();
             JSONObject json = walker.buildJson(adView);
             walker.traverse(adView, json, this, false);

@@ -11,9 +11,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.iab.omid.library.adcolony.adsession.AdSession;
 import com.iab.omid.library.adcolony.adsession.AdSessionContext;
 import com.iab.omid.library.adcolony.adsession.VerificationScriptResource;
-import com.iab.omid.library.adcolony.adsession.a;
 import com.iab.omid.library.adcolony.devicevolume.VolumeCalculator;
 import com.iab.omid.library.adcolony.devicevolume.VolumeObserver;
 import com.iab.omid.library.adcolony.walking.TreeWalker;
@@ -52,7 +52,7 @@ public class MeasurementExample {
         FrameLayout adView = new FrameLayout(context);
         adView.addView(new View(context));
         adView.layout(0, 0, 320, 50);
-        a session = new a("session1", adView);
+        AdSession session = new AdSession("session1", adView);
         TreeWalker.getInstance().addSession(session);
         for (int walk = 0; walk < 5; walk++) {
             looper.idleFor(Duration.ofMillis(200));

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import com.iab.omid.library.adcolony.adsession.AdSession;
 import com.iab.omid.library.adcolony.adsession.AdSessionContext;
 import com.iab.omid.library.adcolony.adsession.VerificationScriptResource;
-import com.iab.omid.library.adcolony.adsession.a;
 import com.iab.omid.library.adcolony.webview.ContextHolder;
 
 import java.net.URL;
@@ -64,7 +64,7 @@ public class WebViewPublisherTest {
         publisher.a();
         WebView webView = publisher.webView;
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        publisher.a(new a("session1", null), new AdSessionContext(List.of(one, two)));
+        publisher.a(new AdSession("session1", null), new AdSessionContext(List.of(one, two)));
         List<String> urls = loads(webView);
         assertEquals(4, urls.size());
         assertTrue(urls.get(0).contains("session1"));

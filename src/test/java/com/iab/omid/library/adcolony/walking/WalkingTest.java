@@ -11,8 +11,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.iab.omid.library.adcolony.adsession.AdSession;
 import com.iab.omid.library.adcolony.adsession.FriendlyObstructionPurpose;
-import com.iab.omid.library.adcolony.adsession.a;
 import com.iab.omid.library.adcolony.walking.task.SerialTaskQueue;
 import com.iab.omid.library.adcolony.webview.ObstructionInfo;
 
@@ -55,7 +55,7 @@ public class WalkingTest {
     public void treeWalkerWalksEvery200msWhileItHasSessions() throws Exception {
         FrameLayout adView = new FrameLayout(context);
         adView.addView(new View(context));
-        a session = new a("session1", adView);
+        AdSession session = new AdSession("session1", adView);
         TreeWalker walker = TreeWalker.getInstance();
 
         walker.addSession(session);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * An ad session: its id and the ad view it measures.
  */
-public class a {
+public class AdSession {
     private final String adSessionId;
     private final View adView;
 
-    public a(String adSessionId, View adView) {
+    public AdSession(String adSessionId, View adView) {
         this.adSessionId = adSessionId;
         this.adView = adView;
     }
