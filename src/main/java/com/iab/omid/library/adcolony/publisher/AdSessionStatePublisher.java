@@ -14,20 +14,20 @@ public abstract class AdSessionStatePublisher {
     private AdSession session;
 
     // Starts afresh, with no session published
-    public void a() {
+    public void start() {
         session = null;
     }
 
-    public void a(AdSession session, AdSessionContext context) {
-        a(session, context, new JSONObject());
+    public void publishStart(AdSession session, AdSessionContext context) {
+        publishStart(session, context, new JSONObject());
     }
 
-    public void a(AdSession session, AdSessionContext context, JSONObject injectedResources) {
+    public void publishStart(AdSession session, AdSessionContext context, JSONObject injectedResources) {
         this.session = session;
         ScriptInjector.getInstance().publishStart(session.getAdSessionId(), injectedResources);
     }
 
-    public void b() {
+    public void finish() {
         if (session != null) {
             ScriptInjector.getInstance().publishFinish(session.getAdSessionId());
         }

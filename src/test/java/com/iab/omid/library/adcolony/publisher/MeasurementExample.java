@@ -66,11 +66,12 @@ public class MeasurementExample {
         AdSessionContext adSessionContext = new AdSessionContext(List.of(
                 new VerificationScriptResource("vendor1", new URL("https://verify.example/one.js")),
                 new VerificationScriptResource("vendor2", new URL("https://verify.example/two.js"))));
-        b publisher = new b(adSessionContext.getInjectedResourcesMap(), "session1");
-        publisher.a();
+        WebViewPublisher publisher =
+                new WebViewPublisher(adSessionContext.getInjectedResourcesMap(), "session1");
+        publisher.start();
         WebView webView = publisher.webView;
-        publisher.a(session, adSessionContext);
-        publisher.b();
+        publisher.publishStart(session, adSessionContext);
+        publisher.finish();
         while (!looper.isIdle()) {
             looper.runOneTask();
             System.out.println("WebView loaded: " + shadowOf(webView).getLastLoadedUrl());

@@ -50,21 +50,22 @@ public class WebViewPublisherTest {
     }
 
     private WebView startAndFinish(long elapsedMillis) {
-        b publisher = new b(Map.of("vendor1", one), "session2");
-        publisher.a();
+        WebViewPublisher publisher = new WebViewPublisher(Map.of("vendor1", one), "session2");
+        publisher.start();
         WebView webView = publisher.webView;
         looper.idleFor(Duration.ofMillis(elapsedMillis));
-        publisher.b();
+        publisher.finish();
         return webView;
     }
 
     @Test
     public void sessionInjectsEachScriptPublishesTheStartAndFinishes() {
-        b publisher = new b(new AdSessionContext(List.of(one, two)).getInjectedResourcesMap(), "session1");
-        publisher.a();
+        WebViewPublisher publisher = new WebViewPublisher(
+                new AdSessionContext(List.of(one, two)).getInjectedResourcesMap(), "session1");
+        publisher.start();
         WebView webView = publisher.webView;
         assertTrue(webView.getSettings().getJavaScriptEnabled());
-        publisher.a(new AdSession("session1", null), new AdSessionContext(List.of(one, two)));
+        publisher.publishStart(new AdSession("session1", null), new AdSessionContext(List.of(one, two)));
         List<String> urls = loads(webView);
         assertEquals(4, urls.size());
         assertTrue(urls.get(0).contains("session1"));
@@ -73,7 +74,7 @@ public class WebViewPublisherTest {
         assertTrue(urls.get(3).contains("\"start\"") && urls.get(3).contains(
                 "{\"vendor1\":\"https:\\/\\/verify.example\\/one.js\",\"vendor2\":\"https:\\/\\/verify.example\\/two.js\"}"));
 
-        publisher.b();
+        publisher.finish();
         assertTrue(loads(webView).get(0).contains("\"finish\""));
         assertFalse(shadowOf(webView).wasDestroyCalled());
         looper.idleFor(Duration.ofMillis(4000));

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * An AdSessionStatePublisher for WebView AdSessions. Controls the webView being interacted with.
  */
-public class b extends AdSessionStatePublisher
+public class WebViewPublisher extends AdSessionStatePublisher
 {
     // Map of verification resources to be injected into the webview
     private Map<String, VerificationScriptResource> resources;
@@ -31,7 +31,7 @@ public class b extends AdSessionStatePublisher
     // Time in nanoseconds at which the scripts were injected
     private Long startNanos = null;
 
-    public b(Map<String, VerificationScriptResource> resources, String sessionId)
+    public WebViewPublisher(Map<String, VerificationScriptResource> resources, String sessionId)
     {
         this.resources = resources;
         this.sessionId = sessionId;
@@ -60,14 +60,14 @@ public class b extends AdSessionStatePublisher
     }
 
     @Override
-    public void a()
+    public void start()
     {
-        super.a();
+        super.start();
         initWebView();
     }
 
     @Override
-    public void a(AdSession session, AdSessionContext context)
+    public void publishStart(AdSession session, AdSessionContext context)
     {
         // Gather all injected verification resources
         JSONObject injectedResources = new JSONObject();
@@ -80,13 +80,13 @@ public class b extends AdSessionStatePublisher
         }
 
         // Pass the resources on together with the session
-        this.a(session, context, injectedResources);
+        this.publishStart(session, context, injectedResources);
     }
 
     @Override
-    public void b()
+    public void finish()
     {
-        super.b();
+        super.finish();
         long durationMSec = 4000;
         // A null start time means initWebView never finished, so the full 4000 counts as elapsed
         // and the delay falls to 2000 ms.
@@ -103,7 +103,7 @@ public class b extends AdSessionStatePublisher
         long timeToDestroy = Math.max(4000 - durationMSec, 2000);
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
         // has one.
-        new Handler().postDelayed(new c(this), timeToDestroy);
+        new Handler().postDelayed(new WebViewDestroyer(this), timeToDestroy);
 
         webView = null;
     }

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 /**
  * Calls destroy() on a WebView.
  */
-class c implements Runnable {
+class WebViewDestroyer implements Runnable {
 
-    final b publisher;
+    final WebViewPublisher publisher;
     private WebView webView;
 
-    c(b publisher) {
+    WebViewDestroyer(WebViewPublisher publisher) {
         this.publisher = publisher;
         // The WebView is read once, here, so run() destroys the view the publisher held at
         // construction, even if the publisher's field is changed or cleared before this runs.
