@@ -48,12 +48,12 @@ public class WebViewPublisher extends AdSessionStatePublisher
         // Must be enabled before any script is injected, or the verification scripts will not run.
         webView.getSettings().setJavaScriptEnabled(true);
         // set up the webview for this ad session
-        ScriptInjector.getInstance().a(webView, sessionId);
+        ScriptInjector.getInstance().setUpWebView(webView, sessionId);
         // inject all verification resources
         for (String vendorKey : resources.keySet())
         {
             String url = resources.get(vendorKey).getResourceUrl().toExternalForm();
-            ScriptInjector.getInstance().a(webView, url, vendorKey);
+            ScriptInjector.getInstance().injectScript(webView, url, vendorKey);
         }
         // The start time is taken only after every resource has been injected.
         startNanos = TimeUtils.nanoTime();

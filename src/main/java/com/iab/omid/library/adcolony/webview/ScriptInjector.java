@@ -25,13 +25,13 @@ public class ScriptInjector {
     }
 
     // Sets the WebView up for the session and keeps it as the session's.
-    public void a(WebView webView, String sessionId) {
+    public void setUpWebView(WebView webView, String sessionId) {
         sessionWebViews.put(sessionId, webView);
         load(webView, "javascript:window.adSessionId=" + JSONObject.quote(sessionId) + ";");
     }
 
     // Injects a vendor's verification script.
-    public void a(WebView webView, String url, String vendorKey) {
+    public void injectScript(WebView webView, String url, String vendorKey) {
         load(webView, "javascript:(function(){var s=document.createElement('script');s.id="
                 + JSONObject.quote(vendorKey) + ";s.src=" + JSONObject.quote(url)
                 + ";document.documentElement.appendChild(s);})()");
