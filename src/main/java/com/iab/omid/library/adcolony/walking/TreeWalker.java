@@ -31,7 +31,7 @@ public final class TreeWalker implements Callback {
     static final Runnable walkRunnable = new TreeWalkerRunnable();
     static final Runnable scheduleRunnable = new WalkScheduler();
 
-    public final WalkingResult g = new WalkingResult(new SerialTaskQueue());
+    public final WalkingResult walkingResult = new WalkingResult(new SerialTaskQueue());
     private final ViewTreeTraverser traverser = new ViewTreeTraverser();
     private final List<AdSession> sessions = new ArrayList<>();
     // False until the first walk after a start, which is a root walk
@@ -62,7 +62,7 @@ public final class TreeWalker implements Callback {
         }
     }
 
-    void g() {
+    void walk() {
         ViewTreeWalker walker = traverser.getWalker();
         JSONObject tree = new JSONObject();
         JSONArray adViews = new JSONArray();
@@ -76,10 +76,10 @@ public final class TreeWalker implements Callback {
         }
         JsonUtils.put(tree, RootViewWalker.CHILD_VIEWS, adViews);
         if (rootWalked) {
-            g.scheduleDataWalk(tree, keys, TimeUtils.nanoTime());
+            walkingResult.scheduleDataWalk(tree, keys, TimeUtils.nanoTime());
         } else {
             rootWalked = true;
-            g.scheduleRootWalk(tree, keys, TimeUtils.nanoTime());
+            walkingResult.scheduleRootWalk(tree, keys, TimeUtils.nanoTime());
         }
     }
 

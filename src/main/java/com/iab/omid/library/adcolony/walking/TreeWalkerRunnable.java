@@ -4,6 +4,6 @@ final class TreeWalkerRunnable implements Runnable {
     @Override
     public void run() {
         // Holds no state and looks up the TreeWalker instance on every run.
-        TreeWalker.getInstance().g();
+        TreeWalker.getInstance().walk();
     }
 }

@@ -13,6 +13,6 @@ class WalkerTask implements Runnable {
 
   @Override
   public void run() {
-    walker.g.startWalk();
+    walker.walkingResult.startWalk();
   }
 }

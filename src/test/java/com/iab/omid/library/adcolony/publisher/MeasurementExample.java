@@ -60,7 +60,7 @@ public class MeasurementExample {
         }
         looper.idle();
         TreeWalker.getInstance().removeSession(session);
-        System.out.println("stored tree: " + TreeWalker.getInstance().g.getJson());
+        System.out.println("stored tree: " + TreeWalker.getInstance().walkingResult.getJson());
 
         ContextHolder.getInstance().setContext(context);
         AdSessionContext adSessionContext = new AdSessionContext(List.of(

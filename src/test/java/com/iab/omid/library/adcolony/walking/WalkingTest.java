@@ -60,20 +60,20 @@ public class WalkingTest {
 
         walker.addSession(session);
         settle();
-        JSONObject first = walker.g.getJson();
+        JSONObject first = walker.walkingResult.getJson();
         assertEquals(1, first.getJSONArray("childViews").getJSONObject(0).getJSONArray("childViews").length());
         nextWalk();
-        assertSame(first, walker.g.getJson());
+        assertSame(first, walker.walkingResult.getJson());
         adView.addView(new View(context));
         nextWalk();
-        JSONObject changed = walker.g.getJson();
+        JSONObject changed = walker.walkingResult.getJson();
         assertNotSame(first, changed);
 
         walker.removeSession(session);
         assertNull(TreeWalker.handler);
         adView.addView(new View(context));
         nextWalk();
-        assertSame(changed, walker.g.getJson());
+        assertSame(changed, walker.walkingResult.getJson());
     }
 
     @Test
