@@ -6,7 +6,6 @@ import com.iab.omid.library.adcolony.walking.task.AsyncWalkTask.Options;
 import com.iab.omid.library.adcolony.walking.task.DataWalkTask;
 import com.iab.omid.library.adcolony.walking.task.RootWalkTask;
 import com.iab.omid.library.adcolony.walking.task.SerialTaskQueue;
-import com.iab.omid.library.adcolony.walking.WalkTask;
 
 import java.util.HashSet;
 
@@ -17,18 +16,18 @@ import org.json.JSONObject;
  * object as its Options.
  */
 public class WalkingResult implements Options {
-    private final SerialTaskQueue callback;
+    private final SerialTaskQueue taskQueue;
     /**
      * Null until setJson is first called.
      */
     private JSONObject json;
 
     public WalkingResult(SerialTaskQueue serialTaskQueue) {
-        this.callback = serialTaskQueue;
+        this.taskQueue = serialTaskQueue;
     }
 
     public void startWalk() {
-        this.callback.enqueue(new WalkTask(this));
+        this.taskQueue.enqueue(new WalkTask(this));
     }
 
     @Override
@@ -41,7 +40,7 @@ public class WalkingResult implements Options {
      * The same keys set and JSON object are handed to the task as given, not copied.
      */
     public void scheduleDataWalk(JSONObject jsonObject, HashSet<String> keys, long timestamp) {
-        this.callback.enqueue(new DataWalkTask(this, keys, jsonObject, timestamp));
+        this.taskQueue.enqueue(new DataWalkTask(this, keys, jsonObject, timestamp));
     }
 
     @Override
@@ -51,6 +50,6 @@ public class WalkingResult implements Options {
     }
 
     public void scheduleRootWalk(JSONObject jsonObject, HashSet<String> keys, long timestamp) {
-        this.callback.enqueue(new RootWalkTask(this, keys, jsonObject, timestamp));
+        this.taskQueue.enqueue(new RootWalkTask(this, keys, jsonObject, timestamp));
     }
 }
