@@ -10,19 +10,19 @@ import java.util.ArrayList;
  */
 public class ViewTrail
 {
-    private final ObstructionInfo session;
+    private final ObstructionInfo obstruction;
     private final ArrayList<String> trail;
 
-    public ViewTrail(ObstructionInfo session, String description)
+    public ViewTrail(ObstructionInfo obstruction, String description)
     {
         trail = new ArrayList<>();
 
-        this.session = session;
+        this.obstruction = obstruction;
         addEntry(description);
     }
 
-    public ObstructionInfo getSession() {
-        return session;
+    public ObstructionInfo getObstruction() {
+        return obstruction;
     }
 
     public void addEntry(String desc)

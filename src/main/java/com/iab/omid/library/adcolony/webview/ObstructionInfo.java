@@ -15,13 +15,13 @@ public class ObstructionInfo {
     /**
      * The view must not be null, since its class is read below; the description may be null.
      */
-    public ObstructionInfo(View view, FriendlyObstructionPurpose friendlyObstructionPurpose, @Nullable String str) {
+    public ObstructionInfo(View view, FriendlyObstructionPurpose purpose, @Nullable String description) {
         this.viewRef = new ViewReference(view);
         // Captured once at construction; getCanonicalName returns null for anonymous or local view
         // classes.
         this.viewClassName = view.getClass().getCanonicalName();
-        this.purpose = friendlyObstructionPurpose;
-        this.description = str;
+        this.purpose = purpose;
+        this.description = description;
     }
 
     public ViewReference getViewRef() {
