@@ -1,9 +1,6 @@
 package com.iab.omid.library.adcolony.walking;
 
 final class WalkScheduler implements Runnable {
-    WalkScheduler() {
-    }
-
     @Override
     public void run() {
         // A null handler queues nothing; otherwise a walk runs now and scheduleRunnable follows

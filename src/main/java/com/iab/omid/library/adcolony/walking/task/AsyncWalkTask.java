@@ -33,7 +33,7 @@ public abstract class AsyncWalkTask extends AsyncTask<Object, Void, String> {
      * The callback receives this task, not the string; with no callback set, completion goes
      * unreported.
      */
-    protected void dispatchResult(String str) {
+    protected void dispatchResult(String result) {
         if (this.callback != null) {
             this.callback.onTaskCompleted(this);
         }
