@@ -16,7 +16,6 @@ class AdColonyBannerListener extends AdColonyAdViewListener
 	final AdColonyExt extension;
 
 	AdColonyBannerListener(AdColonyExt extension, AndroidViewComponent component) {
-		super();
 		this.extension = extension;
 		this.component = component;
 	}
@@ -31,9 +30,9 @@ class AdColonyBannerListener extends AdColonyAdViewListener
 		// With no container view, BannerAdLoaded has still fired but the banner is never shown.
 		if (adContainer != null) {
 			adContainer.removeAllViews();
-			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the banner spans the container's
-			// width and keeps its own height.
-			adContainer.addView(ad, 0, new ViewGroup.LayoutParams(-1, -2));
+			// The banner spans the container's width and keeps its own height.
+			adContainer.addView(ad, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
 	}
 
